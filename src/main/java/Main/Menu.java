@@ -518,6 +518,7 @@ public class Menu {
 				x = (width-textW)/2-10;
 				y+=h*3/2;
 				h = f.getHeight();
+				g.setFont(f);
 				g.setClip(0,y,width,textH);
 				y -= stringYOff;
 				for(int i=0; i < s.size(); i++) {
@@ -593,6 +594,7 @@ public class Menu {
 						tempstatus = Newgame;
 					    Challengereadread();
 					    gameread();
+					    readScore();
 					    for(int i=0;i<MainCanvas.Pointstime.length;i++){
 					    	if(MainCanvas.Pointstime[i] <=0)
 					    		MainCanvas.Pointstime[i] = 0;
