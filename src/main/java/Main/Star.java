@@ -13,7 +13,7 @@ class Star {
 
 		// Fields 0-1 hold position, 2-3 velocity, 4 image index.
 		xy = new int[sr][5];
-		for (int i = 0; i < sr - 1; i++) {
+		for (int i = 0; i < sr; i++) {
 			for (int j = 0; j < 4; j++)
 				xy[i][j] = -100;
 		}
