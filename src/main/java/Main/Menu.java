@@ -168,7 +168,7 @@ public class Menu {
 	MusicPlayer mp = new MusicPlayer();
 	
 	//关卡灯光精灵
-	static SpriteW[] stagelightS = new SpriteW[13];
+	static SpriteW[] stagelightS = new SpriteW[12];
 	//灯光索引
 	int stagelightindex = 0;
 	
@@ -613,7 +613,7 @@ public class Menu {
 					    // Lights for cleared stages use frame 0 and the next stage's light uses
 					    // frame 1. When all 12 are cleared, index 12 is out of range, so the last
 					    // light is marked instead. If ChallengePoints is above 12, the loop goes
-					    // past the 13-element array.
+					    // past the array.
 					    for(int i=0;i<ChallengePoints;i++){
 					    	stagelightS[i].setFrame(0);
 					    }
@@ -695,8 +695,7 @@ public class Menu {
 				break;
 			case KEY_RIGHT:
 			case Canvas.KEY_NUM6:
-				// Stage choice wraps over 0..11, the 12 placed lights. Index 12 exists but has no
-				// position set.
+				// Stage choice wraps over 0..11, the 12 placed lights.
 				stagelightindex++;
 				if(stagelightindex > 11)
 					stagelightindex = 0;

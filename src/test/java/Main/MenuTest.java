@@ -47,8 +47,9 @@ public class MenuTest {
 		canvas.Points = 1;
 		Host.open(menu.Continue);
 		assertEquals(menu.Continue, menu.status);
-		for (int i = 0; i < 12; i++) {
+		for (int i = 0; i < Menu.stagelightS.length; i++) {
 			assertEquals("light " + i, i < 3 ? 0 : i == 3 ? 1 : 2, Menu.stagelightS[i].frame);
+			assertTrue("light " + i + " is placed", Menu.stagelightS[i].x > 0 && Menu.stagelightS[i].y > 0);
 		}
 		assertEquals(130, MainCanvas.Pointstime[2]);
 		assertEquals(2, menu.stagelightindex);
