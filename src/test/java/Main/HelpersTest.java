@@ -6,37 +6,22 @@ import static org.junit.Assert.assertTrue;
 
 import java.util.Random;
 
-import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
 import org.junit.Test;
 
 /** The sprite and effect helpers, on input given to them. */
 public class HelpersTest {
-	private static int pixel(Image image, int x, int y) {
-		int[] rgb = new int[1];
-		image.getRGB(rgb, 0, 1, x, y, 1, 1);
-		return rgb[0];
-	}
-
-	private static Image canvas(int w, int h) {
-		Image image = Image.createImage(w, h);
-		Graphics g = image.getGraphics();
-		g.setColor(0);
-		g.fillRect(0, 0, w, h);
-		return image;
-	}
-
 	@Test
 	public void spriteAndEffectHelpersWorkOnTheirInput() {
 		Host.start();
 		Image src = Image.createRGBImage(new int[] { 0x00ffffff, 0x10203040 }, 2, 1, true);
 		Image faded = SpriteW.CreateAlphaImage(0x20000000, src);
-		assertEquals(0x00ffffff, pixel(faded, 0, 0));
-		assertEquals(0x30203040, pixel(faded, 1, 0));
+		assertEquals(0x00ffffff, Host.pixel(faded, 0, 0));
+		assertEquals(0x30203040, Host.pixel(faded, 1, 0));
 		Image disc = SpriteW.CreateAlphaImage(20, 20);
-		assertEquals(0x00ffffff, pixel(disc, 0, 0));
-		assertEquals(0xcb000000, pixel(disc, 10, 10));
+		assertEquals(0x00ffffff, Host.pixel(disc, 0, 0));
+		assertEquals(0xcb000000, Host.pixel(disc, 10, 10));
 
 		SpriteW sprite = new SpriteW(Image.createImage(40, 20), new int[][] { { 0, 0, 20, 20 }, { 20, 0, 20, 20 } });
 		sprite.setPostion(50, 50);
@@ -55,10 +40,10 @@ public class HelpersTest {
 		assertTrue(sprite.nomove(4, 50, 30, wall));
 		assertFalse(sprite.nomove(3, 50, 30, wall));
 
-		Image bar = canvas(60, 2);
+		Image bar = Host.blank(60, 2);
 		sprite.paintSlot(bar.getGraphics(), 60, 30, 0, 0, 0x00ff00);
-		assertEquals(0xff00ff00, pixel(bar, 24, 0));
-		assertEquals(0xffff99ff, pixel(bar, 25, 0) | 0xff000000);
+		assertEquals(0xff00ff00, Host.pixel(bar, 24, 0));
+		assertEquals(0xffff99ff, Host.pixel(bar, 25, 0) | 0xff000000);
 
 		Image[] dots = { Image.createImage(2, 2) };
 		Star stars = new Star(4, dots);
@@ -68,25 +53,25 @@ public class HelpersTest {
 			assertTrue(Math.abs(stars.xy[i][2]) <= 5 && Math.abs(stars.xy[i][3]) <= 9);
 		}
 		int[] velocity = { stars.xy[0][2], stars.xy[0][3] };
-		stars.paintStar(canvas(10, 10).getGraphics());
+		stars.paintStar(Host.blank(10, 10).getGraphics());
 		assertEquals(30 + velocity[0], stars.xy[0][0]);
 		assertEquals(40 + velocity[1], stars.xy[0][1]);
 		Image glow = Star.AlphaImg(Image.createRGBImage(new int[] { 0xff000080, 0xff000010 }, 2, 1, false), 0xff0000, 0x10, 0x20);
-		assertEquals(0x70ff0000, pixel(glow, 0, 0));
-		assertEquals(0, pixel(glow, 1, 0) >>> 24);
+		assertEquals(0x70ff0000, Host.pixel(glow, 0, 0));
+		assertEquals(0, Host.pixel(glow, 1, 0) >>> 24);
 
 		for (int i = 0; i < 50; i++) {
 			int n = Func.getRandom(3, 7);
 			assertTrue(n >= 3 && n <= 7);
 		}
 		assertEquals(0, Func.getRandom(7, 3));
-		Image text = canvas(40, 20);
+		Image text = Host.blank(40, 20);
 		Func.drawOutLineString("I", 10, 2, 0, text.getGraphics());
 		int white = 0;
 		int outline = 0;
 		for (int y = 0; y < 20; y++) {
 			for (int x = 0; x < 40; x++) {
-				int rgb = pixel(text, x, y) & 0xffffff;
+				int rgb = Host.pixel(text, x, y) & 0xffffff;
 				white += rgb == 0xffffff ? 1 : 0;
 				outline += rgb == 0x664624 ? 1 : 0;
 			}
@@ -98,8 +83,8 @@ public class HelpersTest {
 	public void starsStayOffTheScreenUntilTheyGo() {
 		Host.start();
 		Star stars = new Star(3, new Image[] { Image.createImage(2, 2) });
-		Image screen = canvas(20, 20);
+		Image screen = Host.blank(20, 20);
 		stars.paintStar(screen.getGraphics());
-		assertEquals("no star in the corner", 0xff000000, pixel(screen, 0, 0));
+		assertEquals("no star in the corner", 0xff000000, Host.pixel(screen, 0, 0));
 	}
 }

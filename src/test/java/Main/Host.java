@@ -133,6 +133,22 @@ final class Host {
 		Menu.gamesave();
 	}
 
+	/** An image to draw on, black all over. */
+	static Image blank(int w, int h) {
+		Image image = Image.createImage(w, h);
+		Graphics graphics = image.getGraphics();
+		graphics.setColor(0);
+		graphics.fillRect(0, 0, w, h);
+		return image;
+	}
+
+	/** The ARGB value of one pixel. */
+	static int pixel(Image image, int x, int y) {
+		int[] rgb = new int[1];
+		image.getRGB(rgb, 0, 1, x, y, 1, 1);
+		return rgb[0];
+	}
+
 	/** A canvas whose game loop does not run, for rules that a test steps through itself. */
 	static MainCanvas idleCanvas(int points) {
 		start();

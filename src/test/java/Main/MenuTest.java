@@ -10,7 +10,6 @@ import static org.junit.Assert.assertTrue;
 import java.util.Vector;
 
 import javax.microedition.lcdui.Canvas;
-import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 import javax.microedition.media.Control;
 import javax.microedition.media.control.VolumeControl;
@@ -179,11 +178,8 @@ public class MenuTest {
 	@Test
 	public void helpTextIsDrawnWithinItsWidth() {
 		Host.open(menu.Help);
-		Image screen = Image.createImage(Set.width, Set.height);
-		Graphics g = screen.getGraphics();
-		g.setColor(0);
-		g.fillRect(0, 0, Set.width, Set.height);
-		menu.drawOther(g);
+		Image screen = Host.blank(Set.width, Set.height);
+		menu.drawOther(screen.getGraphics());
 		int[] row = new int[Set.width];
 		for (int y = 0; y < Set.height; y++) {
 			screen.getRGB(row, 0, Set.width, 0, y, Set.width, 1);

@@ -231,16 +231,10 @@ public class RulesTest {
 			int x = (Set.width - MainCanvas.jindu2img.getWidth() * c.maxindex) / 2
 					+ MainCanvas.jindu2img.getWidth() * c.maxindex + 1 + w;
 			int y = Set.height - MainCanvas.jindu1img.getHeight() * 2 - (h - MainCanvas.jindu1img.getHeight()) / 2;
-			assertEquals("tens", 1 + 1, pixel(screen, x + w / 2, y + h / 2));
-			assertEquals("ones", 5 + 1, pixel(screen, x + w + w / 2, y + h / 2));
+			assertEquals("tens", 1 + 1, Host.pixel(screen, x + w / 2, y + h / 2) & 0xffffff);
+			assertEquals("ones", 5 + 1, Host.pixel(screen, x + w + w / 2, y + h / 2) & 0xffffff);
 		} finally {
 			MainCanvas.levelnumimg = digits;
 		}
-	}
-
-	private static int pixel(Image image, int x, int y) {
-		int[] rgb = new int[1];
-		image.getRGB(rgb, 0, 1, x, y, 1, 1);
-		return rgb[0] & 0xffffff;
 	}
 }
