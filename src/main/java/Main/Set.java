@@ -6,8 +6,8 @@ public class Set {
 	static Font f = Font.getFont(0,0,8);
 
 	/**
-	 * Logical screen size; SpriteW and Star use their own literal bounds of 240 and 320 instead of
-	 * these.
+	 * Logical screen size; Star and SpriteW.painsky use their own literal bounds of 240 and 320
+	 * instead of these.
 	 */
 	static int width = 320;
 	static int height = 240;

@@ -254,12 +254,12 @@ public class SpriteW {
 						clipArray[frameArray[frame]][2], clipArray[frameArray[frame]][3]);
 
 				g.drawImage(img, x - clipArray[frameArray[frame]][0] - (clipArray[frameArray[frame]][2] >> 1),
-						y - clipArray[frameArray[frame]][3] / 2, 0);
+						y - clipArray[frameArray[frame]][1] - clipArray[frameArray[frame]][3] / 2, 0);
 				break;
 			}
 
-			// Resets the clip to the full 240x320 screen for the next drawing.
-			g.setClip(0, 0, 240, 320);
+			// Resets the clip to the full screen for the next drawing.
+			g.setClip(0, 0, Set.width, Set.height);
 		}
 	}
 
@@ -335,7 +335,7 @@ public class SpriteW {
 	}
 
 	int GetNUM(int n, int m) {
-		return (rd.nextInt() % n) + m;
+		return Math.abs(rd.nextInt() % n) + m;
 	}
 
 	public void setFont(Graphics g, String s, int x, int y, int colo, int color) {
@@ -449,13 +449,14 @@ public class SpriteW {
 		boolean coll = false;
 
 		if (isVisble) {
-			int myX = this.x - (clipArray[frameArray[frame]][2] >> 1);
-			int myY = this.y - clipArray[frameArray[frame]][3];
+			// Both boxes are compared by their centres; x,y is the image's top-left corner.
+			int myX = this.x;
+			int myY = this.y - clipArray[frameArray[frame]][3] / 2;
 			int myW = clipArray[frameArray[frame]][2];
 			int myH = clipArray[frameArray[frame]][3];
 
-			int imX = x;
-			int imY = y;
+			int imX = x + im.getWidth() / 8;
+			int imY = y + im.getHeight() / 2;
 			// The image is treated as a strip of four frames, so only one quarter of its width
 			// counts.
 			int imW = im.getWidth() / 4;
@@ -477,13 +478,14 @@ public class SpriteW {
 		boolean coll = false;
 
 		if (isVisble) {
-			int myX = this.x - (clipArray[frameArray[frame]][2] >> 1);
-			int myY = this.y - clipArray[frameArray[frame]][3];
+			// Both boxes are compared by their centres; x,y is the rectangle's top-left corner.
+			int myX = this.x;
+			int myY = this.y - clipArray[frameArray[frame]][3] / 2;
 			int myW = clipArray[frameArray[frame]][2];
 			int myH = clipArray[frameArray[frame]][3];
 
-			int imX = x;
-			int imY = y;
+			int imX = x + w / 2;
+			int imY = y + h / 2;
 			int imW = w;
 			int imH = h;
 

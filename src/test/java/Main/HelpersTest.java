@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.util.Random;
 
+import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
 import org.junit.Test;
@@ -33,6 +34,10 @@ public class HelpersTest {
 		other.setPostion(120, 52);
 		assertFalse(sprite.isColl(other));
 		assertTrue(sprite.isColl(Image.createImage(40, 10), 42, 32));
+		assertTrue("a narrow box over the right part", sprite.isCollRect(55, 35, 4, 10));
+		assertFalse("a wide box right of the sprite", sprite.isCollRect(62, 35, 60, 10));
+		assertTrue(sprite.isColl(Image.createImage(16, 10), 55, 35));
+		assertFalse(sprite.isColl(Image.createImage(240, 10), 62, 35));
 		sprite.setVisible(false);
 		assertFalse(sprite.isCollRect(45, 35, 10, 10));
 		assertFalse(sprite.isColl(other));
@@ -65,6 +70,10 @@ public class HelpersTest {
 			assertTrue(n >= 3 && n <= 7);
 		}
 		assertEquals(0, Func.getRandom(7, 3));
+		for (int i = 0; i < 50; i++) {
+			int n = sprite.GetNUM(5, 10);
+			assertTrue(n >= 10 && n < 15);
+		}
 		Image text = Host.blank(40, 20);
 		Func.drawOutLineString("I", 10, 2, 0, text.getGraphics());
 		int white = 0;
@@ -77,6 +86,25 @@ public class HelpersTest {
 			}
 		}
 		assertTrue(white > 0 && outline > 0);
+	}
+
+	@Test
+	public void aSpritePaintsItsOwnCellAndLeavesTheWholeScreen() {
+		Host.start();
+		int[] cells = new int[10 * 20];
+		for (int i = 0; i < cells.length; i++) {
+			cells[i] = i < 100 ? 0xff0000ff : 0xff00ff00;
+		}
+		SpriteW light = new SpriteW(Image.createRGBImage(cells, 10, 20, true), new int[][] { { 0, 10, 10, 10 } });
+		light.setTran(4);
+		light.setPostion(20, 20);
+		Image screen = Host.blank(Set.width, Set.height);
+		Graphics g = screen.getGraphics();
+		light.paint(g);
+		assertEquals("the cell of the second row", 0xff00ff00, Host.pixel(screen, 20, 20));
+		g.setColor(0xffffff);
+		g.fillRect(0, 0, Set.width, Set.height);
+		assertEquals(0xffffffff, Host.pixel(screen, Set.width - 10, 100));
 	}
 
 	@Test
