@@ -542,11 +542,11 @@ public class MainCanvas extends GameCanvas implements Runnable, KeyListener {
 		switch (kc) {
 		case SOFT_C:
 
-			// Outside the menu, fire starts the rocket boost. In the menu, it confirms the
-			// highlighted item just like SOFT_L.
+			// Outside the menu, fire starts the rocket boost while the bar holds energy. In the
+			// menu, it confirms the highlighted item just like SOFT_L.
 			if (PhoenixSstatus == Start) {
 				if (!boolgamemenu) {
-					if (!boolgameover) {
+					if (!boolgameover && Fruitindex > 0) {
 						boolwudihuojian = true;
 						wudistart = System.currentTimeMillis();
 					}

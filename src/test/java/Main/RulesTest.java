@@ -178,6 +178,15 @@ public class RulesTest {
 		c.drawOther(Host.g);
 		assertEquals(0, c.Fruitindex);
 		assertFalse(c.boolwudihuojian);
+
+		c.longUpdatetime -= 10000;
+		long countdown = c.longUpdatetime;
+		c.keyPressed(Set.KEY_FIRE);
+		for (int i = 0; i < 10; i++) {
+			c.drawOther(Host.g);
+		}
+		assertFalse("no rocket on an empty bar", c.boolwudihuojian);
+		assertEquals("the countdown goes on", countdown, c.longUpdatetime);
 	}
 
 	@Test
