@@ -298,8 +298,8 @@ public class MainCanvas extends GameCanvas implements Runnable, KeyListener {
 			// Each barrier is placed an extra random gap above the previous one. The gap is at
 			// least one barrier-cell height, plus BarriersYZeng on levels 10 to 12.
 			BarriersX = Math.abs(rd.nextInt()
-					% (width - barriersimg.getWidth()) + barriersimg.getWidth()
-					/ 2);
+					% (width - barriersimg.getWidth())) + barriersimg.getWidth()
+					/ 2;
 			BarriersY += Math.abs(rd.nextInt() % (barriersimg.getHeight() / 5))
 					+ BarriersYZeng + barriersimg.getHeight() / 5;
 			barriers[i] = new Barriers(barriersimg, BarriersArray);
@@ -319,7 +319,7 @@ public class MainCanvas extends GameCanvas implements Runnable, KeyListener {
 			// itemimg is treated as 17 cells side by side, so x keeps at least two cell widths
 			// from the left edge.
 			Itemx = Math.abs(rd.nextInt() % (width - itemimg.getWidth() / 17
-					* 4) + itemimg.getWidth() / 17 * 2);
+					* 4)) + itemimg.getWidth() / 17 * 2;
 			Itemy += Math.abs(rd.nextInt() % (height / 10))
 					+ itemimg.getHeight() * 2;
 
@@ -391,8 +391,8 @@ public class MainCanvas extends GameCanvas implements Runnable, KeyListener {
 			// Bombs start above the screen, each one further up by a random step smaller than
 			// zhadancha. The step is height*3/2 here, so they arrive one after another.
 			if (Points >= 3 && Points != 4 && Points != 5 && Points != 8) {
-				zhadanS[i].setx(Math.abs(rd.nextInt() % (width - zhadanarray[0][2]*2)
-						+ zhadanarray[0][2]));
+				zhadanS[i].setx(Math.abs(rd.nextInt() % (width - zhadanarray[0][2]*2))
+						+ zhadanarray[0][2]);
 				if (i == 0) {
 					zhadany[i] = -Math.abs(rd.nextInt() % zhadancha);
 				} else {
@@ -407,8 +407,8 @@ public class MainCanvas extends GameCanvas implements Runnable, KeyListener {
 			snowS[i] = new Item(snowimg, snowarray);
 			snowS[i].setframeArray(snowAction[0]);
 			if (Points >= 3 && Points != 4 && Points != 5 && Points != 8) {
-				snowS[i].setx(Math.abs(rd.nextInt() % (width - snowarray[0][2]*2)
-						+ snowarray[0][2]));
+				snowS[i].setx(Math.abs(rd.nextInt() % (width - snowarray[0][2]*2))
+						+ snowarray[0][2]);
 				if (i == 0) {
 					snowy[i] = -Math.abs(rd.nextInt() % snowcha);
 				} else {
@@ -832,7 +832,7 @@ public class MainCanvas extends GameCanvas implements Runnable, KeyListener {
 										% zhadanindex.length));
 								zhadanS[i]
 										.setx(Math.abs(rd.nextInt()
-												% (width - zhadanarray[0][2]*2)+zhadanarray[0][2]));
+												% (width - zhadanarray[0][2]*2))+zhadanarray[0][2]);
 								zhadanS[i].speed = Math.abs(rd
 										.nextInt() % 8) + 5;
 							}
@@ -874,7 +874,7 @@ public class MainCanvas extends GameCanvas implements Runnable, KeyListener {
 														% snowAction.length)]);
 								snowS[i]
 										.setx(Math.abs(rd.nextInt()
-												% (width - snowarray[0][2]*2)+snowarray[0][2]));
+												% (width - snowarray[0][2]*2))+snowarray[0][2]);
 								snowS[i].speed = Math.abs(rd
 										.nextInt() % 8) + 5;
 							}
@@ -977,7 +977,7 @@ public class MainCanvas extends GameCanvas implements Runnable, KeyListener {
 												% zhadanindex.length));
 										zhadanS[i]
 												.setx(Math.abs(rd.nextInt()
-														% (width - zhadanarray[0][2]*2)+zhadanarray[0][2]));
+														% (width - zhadanarray[0][2]*2))+zhadanarray[0][2]);
 										zhadanS[i].speed = Math.abs(rd
 												.nextInt() % 8) + 5;
 										zhadanS[i].isVisble = true;
@@ -1040,7 +1040,7 @@ public class MainCanvas extends GameCanvas implements Runnable, KeyListener {
 																% snowAction.length)]);
 										snowS[i]
 												.setx(Math.abs(rd.nextInt()
-														% (width - snowarray[0][2]*2)+snowarray[0][2]));
+														% (width - snowarray[0][2]*2))+snowarray[0][2]);
 										snowS[i].speed = Math.abs(rd
 												.nextInt() % 8) + 5;
 										snowS[i].isVisble = true;
@@ -1326,8 +1326,8 @@ public class MainCanvas extends GameCanvas implements Runnable, KeyListener {
 						barriers[i].move(0, HighY);
 						if (barriers[i].gety() < 0) {
 							BarriersX = Math.abs(rd.nextInt()
-									% (width - barriersimg.getWidth())
-									+ barriersimg.getWidth() / 2);
+									% (width - barriersimg.getWidth()))
+									+ barriersimg.getWidth() / 2;
 							if (i == barriers.length - 1) {
 								barriers[i].setPostion(BarriersX, barriers[0]
 										.gety()
@@ -1374,9 +1374,9 @@ public class MainCanvas extends GameCanvas implements Runnable, KeyListener {
 														.nextInt()
 														% (width - itemimg
 																.getWidth()
-																/ 17 * 4)
+																/ 17 * 4))
 														+ itemimg.getWidth()
-														/ 17 * 2),
+														/ 17 * 2,
 												item[0].gety()
 														+ (Math.abs(rd
 																.nextInt()
@@ -1389,9 +1389,9 @@ public class MainCanvas extends GameCanvas implements Runnable, KeyListener {
 														.nextInt()
 														% (width - itemimg
 																.getWidth()
-																/ 17 * 4)
+																/ 17 * 4))
 														+ itemimg.getWidth()
-														/ 17 * 2),
+														/ 17 * 2,
 												item[i2 + 1].gety()
 														+ (Math.abs(rd
 																.nextInt()
@@ -1729,9 +1729,9 @@ public class MainCanvas extends GameCanvas implements Runnable, KeyListener {
 												Math.abs(rd.nextInt()
 														% (width - itemimg
 																.getWidth()
-																/ 17 * 4)
+																/ 17 * 4))
 														+ itemimg.getWidth()
-														/ 17 * 2),
+														/ 17 * 2,
 												item[item.length - 1].gety()
 														- (Math.abs(rd
 																.nextInt()
@@ -1744,9 +1744,9 @@ public class MainCanvas extends GameCanvas implements Runnable, KeyListener {
 														.nextInt()
 														% (width - itemimg
 																.getWidth()
-																/ 17 * 4)
+																/ 17 * 4))
 														+ itemimg.getWidth()
-														/ 17 * 2),
+														/ 17 * 2,
 												item[i - 1].gety()
 														- (Math.abs(rd
 																.nextInt()
@@ -1762,9 +1762,9 @@ public class MainCanvas extends GameCanvas implements Runnable, KeyListener {
 														.nextInt()
 														% (width - itemimg
 																.getWidth()
-																/ 17 * 4)
+																/ 17 * 4))
 														+ itemimg.getWidth()
-														/ 17 * 2),
+														/ 17 * 2,
 												item[item.length - 1].gety()
 														- (Math.abs(rd
 																.nextInt()
@@ -1777,9 +1777,9 @@ public class MainCanvas extends GameCanvas implements Runnable, KeyListener {
 														.nextInt()
 														% (width - itemimg
 																.getWidth()
-																/ 17 * 4)
+																/ 17 * 4))
 														+ itemimg.getWidth()
-														/ 17 * 2),
+														/ 17 * 2,
 												item[i - 1].gety()
 														- (Math.abs(rd
 																.nextInt()
@@ -2275,7 +2275,7 @@ System.out.println("qqqqqqqqqqqqqqqqq");
 							zhadanS[i].setFrame(0);
 							zhadanS[i]
 									.setx(Math.abs(rd.nextInt()
-											% (width - zhadanarray[0][2]*2)+zhadanarray[0][2]));
+											% (width - zhadanarray[0][2]*2))+zhadanarray[0][2]);
 							if (i == 0) {
 								zhadany[i] = -Math.abs(rd.nextInt() % zhadancha);
 							} else {
@@ -2292,7 +2292,7 @@ System.out.println("qqqqqqqqqqqqqqqqq");
 							snowS[i].setFrame(0);
 							snowS[i]
 									.setx(Math.abs(rd.nextInt()
-											% (width - snowarray[0][2]*2)+snowarray[0][2]));
+											% (width - snowarray[0][2]*2))+snowarray[0][2]);
 							if (i == 0) {
 								snowy[i] = -Math.abs(rd.nextInt() % snowcha);
 							} else {
@@ -2524,7 +2524,7 @@ System.out.println("qqqqqqqqqqqqqqqqq");
 					zhadanS[i].setFrame(0);
 					zhadanS[i]
 							.setx(Math.abs(rd.nextInt()
-									% (width - zhadanarray[0][2]*2)+zhadanarray[0][2]));
+									% (width - zhadanarray[0][2]*2))+zhadanarray[0][2]);
 					if (i == 0) {
 						zhadany[i] = -Math.abs(rd.nextInt() % zhadancha);
 					} else {
@@ -2541,7 +2541,7 @@ System.out.println("qqqqqqqqqqqqqqqqq");
 					snowS[i].setFrame(0);
 					snowS[i]
 							.setx(Math.abs(rd.nextInt()
-									% (width - snowarray[0][2]*2)+snowarray[0][2]));
+									% (width - snowarray[0][2]*2))+snowarray[0][2]);
 					if (i == 0) {
 						snowy[i] = -Math.abs(rd.nextInt() % snowcha);
 					} else {
