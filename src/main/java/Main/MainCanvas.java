@@ -2243,7 +2243,7 @@ System.out.println("qqqqqqqqqqqqqqqqq");
 				}
 				if (Points >= 3) {
 					if (Points == 8) {
-						zhadancha = height+height;
+						snowcha = height+height;
 					} else if (Points == 10) {
 						zhadancha = height+height+height;
 						// At Points 10, 10/3 is 3, so snowcha is height*3/2/3, which equals
