@@ -536,9 +536,10 @@ public class MainCanvas extends GameCanvas implements Runnable, KeyListener {
 
 	/**
 	 * Handles in-game soft keys and menu navigation. gamemenuindex runs from 0 to 4: restart,
-	 * quit, 2, about and help.
+	 * quit, 2, about and help. It holds the canvas lock, as logics and drawOther do, so that a
+	 * restart never runs in the middle of a frame.
 	 */
-	private void gameKey(int kc) {
+	private synchronized void gameKey(int kc) {
 		switch (kc) {
 		case SOFT_C:
 
@@ -703,7 +704,7 @@ public class MainCanvas extends GameCanvas implements Runnable, KeyListener {
 	 * Per-frame game logic for the current status. Loading advances the progress bar, status 1
 	 * runs gameplay, and status 0 passes control to the menu.
 	 */
-	void logics(Graphics g, int keyCode) {
+	synchronized void logics(Graphics g, int keyCode) {
 		switch (status) {
 		case Loading: {
 			// The bar grows by 3 pixels per frame. Resources are loaded on the step where
@@ -2921,7 +2922,7 @@ System.out.println("qqqqqqqqqqqqqqqqq");
 	 * Draws the scene back to front: barriers, crumble effects, items, pickup flash, bird effects,
 	 * falling objects, energy bar, bird, ground and overlays.
 	 */
-	void drawOther(Graphics g) {
+	synchronized void drawOther(Graphics g) {
 		switch (status) {
 		case StageMode:
 		case Newgame: {// 游戏中
