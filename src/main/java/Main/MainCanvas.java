@@ -423,18 +423,18 @@ public class MainCanvas extends GameCanvas implements Runnable, KeyListener {
 		longUpdatetime = System.currentTimeMillis();
 	}
 
-	protected void keyPressed(int arg0) {
+	protected void keyPressed(int keyCode) {
 		switch (status) {
 		case 0: {// 菜单
-			menu.menuKey(arg0);
+			menu.menuKey(keyCode);
 		}
 			break;
 		case 1: // 游戏中
 		case StageMode: {
 			if (!gameWin) {
-				gameKey(arg0);
+				gameKey(keyCode);
 				if (!boolgameover) {
-					PhoenixSkeyP(arg0);
+					PhoenixSkeyP(keyCode);
 				}
 			}
 		}
@@ -444,11 +444,11 @@ public class MainCanvas extends GameCanvas implements Runnable, KeyListener {
 
 	}
 
-	protected void keyReleased(int arg0) {
+	protected void keyReleased(int keyCode) {
 		switch (status) {
 		case 1: // 游戏中
 		case StageMode: {
-			PhoenixSkeyR(arg0);
+			PhoenixSkeyR(keyCode);
 		}
 			break;
 
@@ -3547,7 +3547,7 @@ if(effecttemp<4){
 		 }
 	}
 
-	public boolean keyChar(char arg0, int arg1, int arg2) {
+	public boolean keyChar(char key, int status, int time) {
 		return false;
 	}
 
@@ -3578,15 +3578,15 @@ if(effecttemp<4){
 		return false;
 	}
 
-	public boolean keyRepeat(int arg0, int arg1) {
+	public boolean keyRepeat(int keycode, int time) {
 		return false;
 	}
 
-	public boolean keyStatus(int arg0, int arg1) {
+	public boolean keyStatus(int keycode, int time) {
 		return false;
 	}
 
-	public boolean keyUp(int arg0, int arg1) {
+	public boolean keyUp(int keycode, int time) {
 		return false;
 	}
 
