@@ -47,13 +47,13 @@ public class MainCanvas extends GameCanvas implements Runnable, KeyListener {
 	final int width = Set.width;
 	final int height = Set.height;
 	static boolean RComfirm = Set.RComfirm;
-	static final int KEY_UP = 1, KEY_DOWN = 6,
-			KEY_LEFT = 2, KEY_RIGHT = 5,
-			KEY_FIRE = -8;
+	static final int KEY_UP = Set.KEY_UP, KEY_DOWN = Set.KEY_DOWN,
+			KEY_LEFT = Set.KEY_LEFT, KEY_RIGHT = Set.KEY_RIGHT,
+			KEY_FIRE = Set.KEY_FIRE;
 
 	/* 软件按键 */
-	static final int SOFT_L = 113, SOFT_R = 112,
-			SOFT_C = KEY_FIRE, SOFT_BACK = -11;
+	static final int SOFT_L = Set.SOFT_L, SOFT_R = Set.SOFT_R,
+			SOFT_C = KEY_FIRE, SOFT_BACK = Set.SOFT_BACK;
 	
 	int status = 0;//当前状态
 	// 以下是游戏状态
@@ -197,9 +197,9 @@ public class MainCanvas extends GameCanvas implements Runnable, KeyListener {
 			Pointstime[i] = 0;
 		}
 
-		status = 0;
-		// The menu opens in its own status 21.
-		menu.status = 21;
+		status = MainMenu;
+		// The menu opens on its first logo.
+		menu.status = menu.Logo1;
 		Thread thread = new Thread(this);
 		thread.start();
 	}
@@ -425,11 +425,11 @@ public class MainCanvas extends GameCanvas implements Runnable, KeyListener {
 
 	protected void keyPressed(int keyCode) {
 		switch (status) {
-		case 0: {// 菜单
+		case MainMenu: {// 菜单
 			menu.menuKey(keyCode);
 		}
 			break;
-		case 1: // 游戏中
+		case Newgame: // 游戏中
 		case StageMode: {
 			if (!gameWin) {
 				gameKey(keyCode);
@@ -446,7 +446,7 @@ public class MainCanvas extends GameCanvas implements Runnable, KeyListener {
 
 	protected void keyReleased(int keyCode) {
 		switch (status) {
-		case 1: // 游戏中
+		case Newgame: // 游戏中
 		case StageMode: {
 			PhoenixSkeyR(keyCode);
 		}
@@ -457,7 +457,7 @@ public class MainCanvas extends GameCanvas implements Runnable, KeyListener {
 
 	public void PhoenixSkeyR(int key) {
 		switch (key) {
-		case -8:
+		case KEY_FIRE:
 		case '5': {
 			treeStop = false;
 		}
@@ -481,7 +481,7 @@ public class MainCanvas extends GameCanvas implements Runnable, KeyListener {
 	 */
 	public void PhoenixSkeyP(int key) {
 		switch (key) {
-		case -8:
+		case KEY_FIRE:
 		case '5': {
 			treeStop = true;
 
@@ -562,30 +562,30 @@ public class MainCanvas extends GameCanvas implements Runnable, KeyListener {
 						boolgamemenu = false;
 						// Volume is on a scale of 0 to 8, converted to a percentage for the
 						// player.
-						menu.mp.play(-1, (menu.Vol * 100) / 8);
+						menu.mp.play(-1, (menu.Vol * 100) / menu.maxVol);
 					} else {
 						if (gamemenuindex == 1) {// 退出
-							menu.status = 0;
-							status = 0;
+							menu.status = menu.MainMenu;
+							status = MainMenu;
 							 boolgamemenu=false;
 						} 
 						else if (gamemenuindex == 2) {
-							menu.status = 3;
-							status = 0;
+							menu.status = menu.Music;
+							status = MainMenu;
 						}
 						else if (gamemenuindex == 3) {// 关于
 							menu.stringYOff = 0;
 							menu.s = Func.getSubsection(menu.aboutStr, menu.f,
 									menu.textW, " ");
-							menu.status = 5;
-							status = 0;
+							menu.status = menu.About;
+							status = MainMenu;
 						}
 						else if (gamemenuindex == 4) {// 帮助
 							menu.stringYOff = 0;
 							menu.s = Func.getSubsection(menu.helpStr, menu.f,
 									menu.textW, " ");
-							menu.status = 4;
-							status = 0;
+							menu.status = menu.Help;
+							status = MainMenu;
 						}
 					}
 
@@ -632,30 +632,30 @@ public class MainCanvas extends GameCanvas implements Runnable, KeyListener {
 						boolgameover = false;
 						longUpdatetime = System.currentTimeMillis();
 						boolgamemenu = false;
-						menu.mp.play(-1, (menu.Vol * 100) / 8);
+						menu.mp.play(-1, (menu.Vol * 100) / menu.maxVol);
 					} else {
 						if (gamemenuindex == 1) {// 退出
-							menu.status = 0;
-							status = 0;
+							menu.status = menu.MainMenu;
+							status = MainMenu;
 							 boolgamemenu=false;
 						} 
 						else if (gamemenuindex == 2) {
-							menu.status = 3;
-							status = 0;
+							menu.status = menu.Music;
+							status = MainMenu;
 						}
 						else if (gamemenuindex == 3) {// 关于
 							menu.stringYOff = 0;
 							menu.s = Func.getSubsection(menu.aboutStr, menu.f,
 									menu.textW, " ");
-							menu.status = 5;
-							status = 0;
+							menu.status = menu.About;
+							status = MainMenu;
 						}
 						else if (gamemenuindex == 4) {// 帮助
 							menu.stringYOff = 0;
 							menu.s = Func.getSubsection(menu.helpStr, menu.f,
 									menu.textW, " ");
-							menu.status = 4;
-							status = 0;
+							menu.status = menu.Help;
+							status = MainMenu;
 						}
 					}
 				}
@@ -688,7 +688,7 @@ public class MainCanvas extends GameCanvas implements Runnable, KeyListener {
 				temptiem = System.currentTimeMillis() - temptiem;
 				gameovertime = System.currentTimeMillis() - gameovertime;
 				boolgamemenu = false;
-				menu.mp.play(-1, (menu.Vol * 100) / 8);
+				menu.mp.play(-1, (menu.Vol * 100) / menu.maxVol);
 			}
 
 		}
@@ -701,8 +701,8 @@ public class MainCanvas extends GameCanvas implements Runnable, KeyListener {
 	}
 
 	/**
-	 * Per-frame game logic for the current status. Loading advances the progress bar, status 1
-	 * runs gameplay, and status 0 passes control to the menu.
+	 * Per-frame game logic for the current status. Loading advances the progress bar, Newgame
+	 * runs gameplay, and MainMenu passes control to the menu.
 	 */
 	synchronized void logics(Graphics g, int keyCode) {
 		switch (status) {
@@ -714,7 +714,7 @@ public class MainCanvas extends GameCanvas implements Runnable, KeyListener {
 
 			if (loadindex == 9) {
 				Points = 1;
-				if (menu.status == 2) {
+				if (menu.status == menu.Continue) {
 					// The stage chooser is zero-based while Points starts at 1.
 					Points = menu.stagelightindex+1;
 				}
@@ -726,7 +726,7 @@ public class MainCanvas extends GameCanvas implements Runnable, KeyListener {
 				init();
 				InitUpdate();
 				boolgameover = false;
-				if (menu.status == 2) {
+				if (menu.status == menu.Continue) {
 					Points = menu.stagelightindex+1;
 				}
 				InitUpdate();
@@ -745,14 +745,14 @@ public class MainCanvas extends GameCanvas implements Runnable, KeyListener {
 				softy = 0;
 				gameovertime = 0;
 				longUpdatetime = System.currentTimeMillis();
-				menu.mp.play(-1, (menu.Vol * 100) / 8);
+				menu.mp.play(-1, (menu.Vol * 100) / menu.maxVol);
 
 				loadindex = 0;
-				status = 1;
+				status = Newgame;
 			}
 		}
 			break;
-		case 1: {
+		case Newgame: {
 			gametime();
 			// While the pause menu is open, only the clock is computed and nothing moves.
 			if (boolgamemenu) {// 游戏菜单显示时暂停
@@ -1236,7 +1236,7 @@ public class MainCanvas extends GameCanvas implements Runnable, KeyListener {
 			}
 		}
 			break;
-		case 0: {
+		case MainMenu: {
 			menu.Logic(g, keyCode);
 
 		}
@@ -2708,7 +2708,7 @@ System.out.println("qqqqqqqqqqqqqqqqq");
 		while (true) {
 			int keyCode = getKeyStates();
 			logics(g, keyCode);// 逻辑处理
-			if (status == 0) {
+			if (status == MainMenu) {
 				menu.drawBack(g);
 				menu.drawOther(g);
 				menu.drawSoftkey(g);
@@ -2738,9 +2738,9 @@ System.out.println("qqqqqqqqqqqqqqqqq");
 						gamewinindex = 0;
 						menu.mp.stop();
 						gameWin=false;
-						menu.menuId = 1;// 退出返回Main Menu 将当前菜单项置为第二项
-						menu.status = 0;
-						status = 0;
+						menu.menuId = menu.Newgame;// 退出返回Main Menu 将当前菜单项置为第二项
+						menu.status = menu.MainMenu;
+						status = MainMenu;
 					}
 					g.setClip(0, 0, width, height);
 					g.drawImage(gamewinback, gamewinbackmove, 0, 0);

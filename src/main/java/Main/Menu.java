@@ -81,23 +81,23 @@ public class Menu {
 	/** 左右键是否确定颠倒 */
 	static boolean RComfirm = Set.RComfirm;
 	/** 上键 */
-	static final int KEY_UP = 1;
+	static final int KEY_UP = Set.KEY_UP;
 	/** 下键 */
-	static final int KEY_DOWN = 6;
+	static final int KEY_DOWN = Set.KEY_DOWN;
 	/** 左键 */
-	static final int KEY_LEFT = 2;
+	static final int KEY_LEFT = Set.KEY_LEFT;
 	/** 右键 */
-	static final int KEY_RIGHT = 5;	
+	static final int KEY_RIGHT = Set.KEY_RIGHT;	
 	/** 确定键 */
-	static final int KEY_FIRE = -8;	
+	static final int KEY_FIRE = Set.KEY_FIRE;	
 	/** 左软件键 */
-	static final int SOFT_L = 113;
+	static final int SOFT_L = Set.SOFT_L;
 	/** 右软件键 */
-	static final int SOFT_R = 112;
+	static final int SOFT_R = Set.SOFT_R;
 	/** 软件键确定键 */
-	static final int SOFT_C = -8;
+	static final int SOFT_C = Set.SOFT_C;
 	/** 返回键 */
-	static final int SOFT_BACK = -11;
+	static final int SOFT_BACK = Set.SOFT_BACK;
 	/** 字体 */
 	static Font f = Set.f;
 
@@ -579,7 +579,7 @@ public class Menu {
 			case Canvas.KEY_NUM5:
 				status = menuId;
 				if(menuId == Newgame){
-				    MC.status = 12;
+				    MC.status = MC.Loading;
 				    tempstatus = MainMenu;
 				    //读取历史记录
 				    gameread();
@@ -647,14 +647,14 @@ public class Menu {
 				// strip.
 				menuId--;
 				if(menuId == 0)
-					menuId = 6;
+					menuId = Exit;
 				menuOff = menuStr.getWidth();
 				break;
 			case KEY_RIGHT:
 			case Canvas.KEY_NUM6:
 				menuId++;
 				if(menuId == 7)
-					menuId = 1;
+					menuId = Newgame;
 				menuOff = -menuStr.getWidth();
 				break;
 			case SOFT_R:
@@ -682,7 +682,7 @@ public class Menu {
 			case SOFT_L:
 				//防止第一次可以进行多次操作
 				if(stagelightS[stagelightindex].frame == 0||stagelightS[stagelightindex].frame == 1){
-					MC.status = 12;
+					MC.status = MC.Loading;
 					// tempstatus records which main-menu item opened stage select. The key press
 					// returns status to that item after MC.status is set to 12.
 					if(tempstatus == MainMenu){
@@ -716,8 +716,8 @@ public class Menu {
 			case KEY_FIRE:
 			case Canvas.KEY_NUM5:
 			case SOFT_L:
-				if(MC.status == 0 && MC.boolgamemenu && (MC.gamemenuindex == 2)){
-					MC.status = 1; 
+				if(MC.status == MC.MainMenu && MC.boolgamemenu && (MC.gamemenuindex == 2)){
+					MC.status = MC.Newgame;
 				}
 				status = MainMenu;
 				break;
@@ -727,14 +727,14 @@ public class Menu {
 				if (Vol < 0)
 					Vol = 0;
 				// Vol runs from 0 to 8 and maps to player level 0..100: Vol 3 gives 37.
-				mp.setLevel(Vol*100/8);
+				mp.setLevel(Vol*100/maxVol);
 				break;
 			case KEY_RIGHT:
 			case Canvas.KEY_NUM6:
 				Vol++;
 				if (Vol > maxVol)
 					Vol = maxVol;
-				mp.setLevel(Vol*100/8);
+				mp.setLevel(Vol*100/maxVol);
 				break;
 			}
 			break;
@@ -742,8 +742,8 @@ public class Menu {
 		case About:
 			switch (keyCode) {
 			case SOFT_R:
-				if(MC.status == 0 && MC.boolgamemenu&&(MC.gamemenuindex == 4||MC.gamemenuindex == 3)){
-					MC.status =  1;
+				if(MC.status == MC.MainMenu && MC.boolgamemenu&&(MC.gamemenuindex == 4||MC.gamemenuindex == 3)){
+					MC.status = MC.Newgame;
 				}
 				status = MainMenu;
 				break;
@@ -762,8 +762,8 @@ public class Menu {
 		case ScoreBoard:
 			switch (keyCode) {
 			case SOFT_R:
-				if(MC.status == 0 && MC.boolgamemenu){
-					MC.status =  1;	
+				if(MC.status == MC.MainMenu && MC.boolgamemenu){
+					MC.status = MC.Newgame;	
 				}
 				status = MainMenu;
 				break;
