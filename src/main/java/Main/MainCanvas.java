@@ -285,9 +285,9 @@ public class MainCanvas extends GameCanvas implements Runnable, KeyListener {
 		phoenixs = new PhoenixS(phoeniximg, PhoenixArray);
 		phoenixs.setPostion(width / 2, height / 3 * 2);
 		phoenixs.setframeArray(phoenixAction1);
-		BarriersArray = new int[][] { { 2, 3, 59, 24 }, { 4, 0 + 36, 55, 16 },
-				{ 6, 0 + 71, 52, 8 }, { 7, 0 + 101, 50, 9 },
-				{ 4, 0 + 127, 57, 17 }, };
+		BarriersArray = new int[][] { { 2, 3, 59, 24 }, { 4, 36, 55, 16 },
+				{ 6, 71, 52, 8 }, { 7, 101, 50, 9 },
+				{ 4, 127, 57, 17 }, };
 
 		if (Points == 10 || Points == 11 || Points == 12) {
 			BarriersYZeng = barriersimg.getHeight() / 5;
@@ -347,11 +347,11 @@ public class MainCanvas extends GameCanvas implements Runnable, KeyListener {
 		}
 		YunxiaoArray = new int[][] {
 				{ 0, 0, yunxiao.getWidth(), yunxiao.getHeight() / 4 },
-				{ 0, 0 + yunxiao.getHeight() / 4, yunxiao.getWidth(),
+				{ 0, yunxiao.getHeight() / 4, yunxiao.getWidth(),
 						yunxiao.getHeight() / 4 },
-				{ 0, 0 + yunxiao.getHeight() / 4 * 2, yunxiao.getWidth(),
+				{ 0, yunxiao.getHeight() / 4 * 2, yunxiao.getWidth(),
 						yunxiao.getHeight() / 4 },
-				{ 0, 0 + yunxiao.getHeight() / 4 * 3, yunxiao.getWidth(),
+				{ 0, yunxiao.getHeight() / 4 * 3, yunxiao.getWidth(),
 						yunxiao.getHeight() / 4 } };
 		for (int i = 0; i < YunxiaoS.length; i++) {
 			YunxiaoS[i] = new SpriteW(yunxiao, YunxiaoArray);
@@ -362,11 +362,11 @@ public class MainCanvas extends GameCanvas implements Runnable, KeyListener {
 
 		ShixiaoArray = new int[][] {
 				{ 0, 0, shixiao.getWidth(), shixiao.getHeight() / 4 },
-				{ 0, 0 + shixiao.getHeight() / 4, shixiao.getWidth(),
+				{ 0, shixiao.getHeight() / 4, shixiao.getWidth(),
 						shixiao.getHeight() / 4 },
-				{ 0, 0 + shixiao.getHeight() / 4 * 2, shixiao.getWidth(),
+				{ 0, shixiao.getHeight() / 4 * 2, shixiao.getWidth(),
 						shixiao.getHeight() / 4 },
-				{ 0, 0 + shixiao.getHeight() / 4 * 3, shixiao.getWidth(),
+				{ 0, shixiao.getHeight() / 4 * 3, shixiao.getWidth(),
 						shixiao.getHeight() / 4 } };
 		for (int i = 0; i < ShixiaoS.length; i++) {
 			ShixiaoS[i] = new SpriteW(shixiao, ShixiaoArray);
@@ -375,11 +375,11 @@ public class MainCanvas extends GameCanvas implements Runnable, KeyListener {
 			ShixiaoS[i].setVisible(false);
 		}
 
-		snowarray = new int[][] { { 0 + 7, 0 + 8, 21, 21 },
-				{ 0 + 8, 0 + 43, 20, 20 }, { 0 + 7, 0 + 77, 21, 21 },
-				{ 0 + 41, 0 + 6, 24, 24 }, { 0 + 40, 0 + 41, 25, 24 },
-				{ 0 + 40, 0 + 76, 26, 23 }, { 0 + 74, 0 + 4, 27, 27 },
-				{ 0 + 74, 0 + 40, 27, 25 }, { 0 + 75, 0 + 75, 26, 26 } };
+		snowarray = new int[][] { { 7, 8, 21, 21 },
+				{ 8, 43, 20, 20 }, { 7, 77, 21, 21 },
+				{ 41, 6, 24, 24 }, { 40, 41, 25, 24 },
+				{ 40, 76, 26, 23 }, { 74, 4, 27, 27 },
+				{ 74, 40, 27, 25 }, { 75, 75, 26, 26 } };
 		zhadanarray = new int[][] { 
 				{ 0, 0, zhadan.getWidth() / 4 / 2, zhadan.getHeight()/ 2 },
 				{ zhadan.getWidth() / 4 / 2, 0, zhadan.getWidth() / 4 / 2, zhadan.getHeight() / 2},

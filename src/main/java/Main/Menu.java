@@ -6,7 +6,6 @@ import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
-import javax.microedition.midlet.MIDlet;
 
 public class Menu {
    
@@ -374,9 +373,7 @@ public class Menu {
 		switch (status) {
 		case MainMenu:
 			w = menuStr.getWidth(); h = menuStr.getHeight()/6;
-			x = (width-w)/2; y = menuStrY+0;
-			w = menuStr.getWidth(); h = menuStr.getHeight()/6;
-			x = (width-w)/2; 
+			x = (width-w)/2; y = menuStrY;
 			
 			g.setClip(x,y,w,h);
 			// Three menu labels are drawn side by side: the previous one, the current one and the
@@ -465,11 +462,11 @@ public class Menu {
 				// Level number is stagelightindex+1 drawn as two digits: index 11 gives 12, so "1"
 				// then "2". Each digit moves the strip left by digit*w so that only one frame
 				// falls inside the clip.
-				g.drawImage(levelnumimg, x-w*Math.abs((stagelightindex+1)/10+0), y, 0);
+				g.drawImage(levelnumimg, x-w*Math.abs((stagelightindex+1)/10), y, 0);
 				//后画第二个数字
 				x += w ;
 				g.setClip(x, y, w, h);
-				g.drawImage(levelnumimg, x-w*Math.abs((stagelightindex+1-((stagelightindex+1)/10)*10)+0), y, 0);
+				g.drawImage(levelnumimg, x-w*Math.abs((stagelightindex+1-((stagelightindex+1)/10)*10)), y, 0);
               
 				//时间
 				w = levelnumimg2.getWidth()/11; h = levelnumimg2.getHeight();
@@ -479,11 +476,11 @@ public class Menu {
 				// Time digits: Pointstime is in seconds, shown as MM:SS. With 125, 125/60=2 gives
 				// "02" and 125%60=5 gives "05". Minutes of 100 or more give a first digit past 9
 				// and land outside the 11-frame strip.
-				g.drawImage(levelnumimg2, x-w*((MainCanvas.Pointstime[stagelightindex+1]/60)/10+0), y, 0);
+				g.drawImage(levelnumimg2, x-w*((MainCanvas.Pointstime[stagelightindex+1]/60)/10), y, 0);
 				//后画第二个数字
 				x += w ;
 				g.setClip(x, y, w, h);
-				g.drawImage(levelnumimg2, x-w*(((MainCanvas.Pointstime[stagelightindex+1]/60))%10+0), y, 0);
+				g.drawImage(levelnumimg2, x-w*(((MainCanvas.Pointstime[stagelightindex+1]/60))%10), y, 0);
 				//后画第三个数字
 				x += w ;
 				g.setClip(x, y, w, h);
@@ -493,11 +490,11 @@ public class Menu {
 				//后画第四个数字
 				x += w ;
 				g.setClip(x, y, w, h);
-				g.drawImage(levelnumimg2, x-w*(((MainCanvas.Pointstime[stagelightindex+1]%60)/10)+0), y, 0);
+				g.drawImage(levelnumimg2, x-w*(((MainCanvas.Pointstime[stagelightindex+1]%60)/10)), y, 0);
 				//后画第五个数字
 				x += w ;
 				g.setClip(x, y, w, h);
-				g.drawImage(levelnumimg2, x-w*((MainCanvas.Pointstime[stagelightindex+1]%60)%10+0), y, 0);
+				g.drawImage(levelnumimg2, x-w*((MainCanvas.Pointstime[stagelightindex+1]%60)%10), y, 0);
 				//画出光束
 				g.setClip(stagelightS[stagelightindex].getx()-stagelightimg.getWidth()/5,stagelightS[stagelightindex].gety()-stagelightimg.getHeight()+stagelightimg.getHeight()/4-stagelightimg.getHeight()/5,stagelightimg.getWidth()/4,stagelightimg.getHeight());
 					g.drawImage(stagelightimg, stagelightS[stagelightindex].getx()-stagelightimg.getWidth()/5-stagelightimg.getWidth()/4*3, stagelightS[stagelightindex].gety()-stagelightimg.getHeight()+stagelightimg.getHeight()/4-stagelightimg.getHeight()/5, 0);
@@ -669,7 +666,7 @@ public class Menu {
 			case SOFT_L:
 				switch(status){
 				case Exit:
-					((MIDlet)GameMID.gm).notifyDestroyed();
+					GameMID.gm.notifyDestroyed();
 					break;
 				}
 				break;
@@ -752,7 +749,7 @@ public class Menu {
 		case Exit:
 			switch (keyCode) {
 			case SOFT_L:
-				((MIDlet)GameMID.gm).notifyDestroyed();
+				GameMID.gm.notifyDestroyed();
 				break;
 			case SOFT_R:
 					status = MainMenu;
