@@ -164,9 +164,9 @@ public class MainCanvas extends GameCanvas implements Runnable, KeyListener {
 	int gamewinbackmove = 0;
 
 	boolean boolkey = false;
-	int tempx = 0;
-	int tempy = 0;
-	int temp = 0;
+	int pickupx = 0;
+	int pickupy = 0;
+	int drainFrame = 0;
 	int wintemp = 0;
 	int softtime = 3;
 	int softlefttime = 3;
@@ -921,8 +921,7 @@ public class MainCanvas extends GameCanvas implements Runnable, KeyListener {
 										if (phoenixs.isColl(zhadanS[i])
 												&& zhadanS[i].isVisble
 												&& !boolwudi && !boolwudihuojian) {
-											int abc = 0;
-											abc = Fruitindex;
+											int oldFruitindex = Fruitindex;
 											// If the object's previous position was at or above
 											// the bird, the bird is pushed down and loses one unit
 											// of energy. Otherwise the bird bounces up.
@@ -941,11 +940,11 @@ public class MainCanvas extends GameCanvas implements Runnable, KeyListener {
 												ActionStatus = Jump;
 											}
 
-											// abc holds the energy before the hit. The countdown
+											// oldFruitindex holds the energy before the hit. The countdown
 											// restarts only when this hit emptied the bar; if the
 											// bar was already empty, the countdown keeps running.
 											if (Fruitindex <= 0) {
-												if (abc != 0) {
+												if (oldFruitindex != 0) {
 													gameovertime = 0;
 													longUpdatetime = System
 															.currentTimeMillis();
@@ -986,8 +985,7 @@ public class MainCanvas extends GameCanvas implements Runnable, KeyListener {
 									if (phoenixs.isColl(zhadanS[i])
 											&& zhadanS[i].isVisble
 											&& !boolwudi && !boolwudihuojian) {
-										int abc = 0;
-										abc = Fruitindex;
+										int oldFruitindex = Fruitindex;
 										if (zhadanS[i].gety()
 												- zhadanS[i].speed <= phoenixs
 												.gety()) {
@@ -1004,7 +1002,7 @@ public class MainCanvas extends GameCanvas implements Runnable, KeyListener {
 										}
 
 										if (Fruitindex <= 0) {
-											if (abc != 0) {
+											if (oldFruitindex != 0) {
 												gameovertime = 0;
 												longUpdatetime = System
 														.currentTimeMillis();
@@ -1050,8 +1048,7 @@ public class MainCanvas extends GameCanvas implements Runnable, KeyListener {
 									if (phoenixs.isColl(snowS[i])
 											&& snowS[i].isVisble
 											&& !boolwudi && !boolwudihuojian) {
-										int abc = 0;
-										abc = Fruitindex;
+										int oldFruitindex = Fruitindex;
 										if (snowS[i].gety()
 												- snowS[i].speed <= phoenixs
 												.gety()) {
@@ -1068,7 +1065,7 @@ public class MainCanvas extends GameCanvas implements Runnable, KeyListener {
 										}
 
 										if (Fruitindex <= 0) {
-											if (abc != 0) {
+											if (oldFruitindex != 0) {
 												gameovertime = 0;
 												longUpdatetime = System
 														.currentTimeMillis();
@@ -1101,8 +1098,7 @@ public class MainCanvas extends GameCanvas implements Runnable, KeyListener {
 										if (phoenixs.isColl(snowS[i])
 												&& snowS[i].isVisble
 												&& !boolwudi && !boolwudihuojian) {
-											int abc = 0;
-											abc = Fruitindex;
+											int oldFruitindex = Fruitindex;
 											if (snowS[i].gety()
 													- snowS[i].speed <= phoenixs
 													.gety()) {
@@ -1119,7 +1115,7 @@ public class MainCanvas extends GameCanvas implements Runnable, KeyListener {
 											}
 
 											if (Fruitindex <= 0) {
-												if (abc != 0) {
+												if (oldFruitindex != 0) {
 													gameovertime = 0;
 													longUpdatetime = System
 															.currentTimeMillis();
@@ -1143,8 +1139,7 @@ public class MainCanvas extends GameCanvas implements Runnable, KeyListener {
 								if (phoenixs.isColl(zhadanS[i])
 										&& zhadanS[i].isVisble
 										&& !boolwudi && !boolwudihuojian) {
-									int abc = 0;
-									abc = Fruitindex;
+									int oldFruitindex = Fruitindex;
 									if (zhadanS[i].gety()
 											- zhadanS[i].speed <= phoenixs
 											.gety()) {
@@ -1161,7 +1156,7 @@ public class MainCanvas extends GameCanvas implements Runnable, KeyListener {
 									}
 
 									if (Fruitindex <= 0) {
-										if (abc != 0) {
+										if (oldFruitindex != 0) {
 											gameovertime = 0;
 											longUpdatetime = System
 													.currentTimeMillis();
@@ -1183,8 +1178,7 @@ public class MainCanvas extends GameCanvas implements Runnable, KeyListener {
 									if (phoenixs.isColl(snowS[i])
 											&& snowS[i].isVisble
 											&& !boolwudi && !boolwudihuojian) {
-										int abc = 0;
-										abc = Fruitindex;
+										int oldFruitindex = Fruitindex;
 										if (snowS[i].gety()
 												- snowS[i].speed <= phoenixs
 												.gety()) {
@@ -1201,7 +1195,7 @@ public class MainCanvas extends GameCanvas implements Runnable, KeyListener {
 										}
 
 										if (Fruitindex <= 0) {
-											if (abc != 0) {
+											if (oldFruitindex != 0) {
 												gameovertime = 0;
 												longUpdatetime = System
 														.currentTimeMillis();
@@ -2013,18 +2007,17 @@ public class MainCanvas extends GameCanvas implements Runnable, KeyListener {
 						if (!boolwudi && !boolwudihuojian) {
 							effectindex = 4;
 						}
-						tempx = item[i].getx();
-						tempy = item[i].gety();
+						pickupx = item[i].getx();
+						pickupy = item[i].gety();
 					}
 					if (item[i].getFrame() > 12) {
-						int abc = 0;
-						abc = Fruitindex;
+						int oldFruitindex = Fruitindex;
 						if (!boolwudi && !boolwudihuojian) {
 							Fruitindex--;
 						}
 
 						if (Fruitindex <= 0) {
-							if (abc != 0) {
+							if (oldFruitindex != 0) {
 								gameovertime = 0;
 								longUpdatetime = System.currentTimeMillis();
 							}
@@ -2054,12 +2047,11 @@ public class MainCanvas extends GameCanvas implements Runnable, KeyListener {
 			// With no pickup for maxindex*3 frames, energy drops by one. For example, 60 frames at
 			// maxindex 20.
 			if (tempFruit >= maxindex * 3) {
-				int abc = 0;
-				abc = Fruitindex;
+				int oldFruitindex = Fruitindex;
 				Fruitindex--;
 
 				if (Fruitindex <= 0) {
-					if (abc != 0) {
+					if (oldFruitindex != 0) {
 						gameovertime = 0;
 						longUpdatetime = System.currentTimeMillis();
 					}
@@ -2135,8 +2127,8 @@ System.out.println("qqqqqqqqqqqqqqqqq");
 		if (boolUpdate && Points < 12) {// 加速隐没
 			effecttemp++;
 			effectindex = 4;
-			temp++;
-			if (temp >= 2) {
+			drainFrame++;
+			if (drainFrame >= 2) {
 				Fruitindex--;
 
 				Gemindex--;
@@ -2154,7 +2146,7 @@ System.out.println("qqqqqqqqqqqqqqqqq");
 					Woodindex = 0;
 
 				}
-				temp = 0;
+				drainFrame = 0;
 			}
 			// The bird starts rising only after the bar has drained to 4/5 of maxindex. For
 			// example, with maxindex 20 it rises at Fruitindex 16 or less. Above a third of the
@@ -2356,8 +2348,8 @@ System.out.println("qqqqqqqqqqqqqqqqq");
 		if (boolUpdate && Points == 12) {// 第12关飞鸟了
 			effecttemp++;
 			effectindex = 4;
-			temp++;
-			if (temp >= 2) {
+			drainFrame++;
+			if (drainFrame >= 2) {
 				Fruitindex--;
 
 				Gemindex--;
@@ -2378,7 +2370,7 @@ System.out.println("qqqqqqqqqqqqqqqqq");
 				// When the last level's energy drains to zero, the level time is recorded and
 				// saved, and the win sequence starts instead of advancing Points. From then on,
 				// run() plays the scrolling win screen rather than the normal game frames.
-				temp = 0;
+				drainFrame = 0;
 			}
 			if (Fruitindex <= maxindex / 5 * 4) {
 				if (phoenixs.gety() <= height / 3) {
@@ -2958,20 +2950,20 @@ System.out.println("qqqqqqqqqqqqqqqqq");
 				for (int i = 0; i < item.length; i++) {
 					item[i].paint(g);
 				}
-// A fruit pickup flashes item cell 11 at the pickup position for 4 frames. Afterwards tempx and
-// tempy go back to -100, which means nothing to show.
+// A fruit pickup flashes item cell 11 at the pickup position for 4 frames. Afterwards pickupx and
+// pickupy go back to -100, which means nothing to show.
 if(effecttemp<4){
-				if (tempx != -100 && tempy != -100) {
-					g.setClip(tempx - itemimg.getWidth() / 17 / 2, tempy
+				if (pickupx != -100 && pickupy != -100) {
+					g.setClip(pickupx - itemimg.getWidth() / 17 / 2, pickupy
 							- itemimg.getHeight(), itemimg.getWidth() / 17,
 							itemimg.getHeight());
-					g.drawImage(itemimg, tempx - itemimg.getWidth() / 17 / 2
-							- itemimg.getWidth() / 17 * 11, tempy
+					g.drawImage(itemimg, pickupx - itemimg.getWidth() / 17 / 2
+							- itemimg.getWidth() / 17 * 11, pickupy
 							- itemimg.getHeight(), 0);
 				}
 }else{
-	tempy=-100;
-	tempx=-100;
+	pickupy=-100;
+	pickupx=-100;
 }
 				int tempeffecty = 0;
 				if (effectindex == 0 || effectindex == 1) {
@@ -3053,8 +3045,8 @@ if(effecttemp<4){
 					tempeffecty = effectimg.getHeight() / 10 / 3;
 					HighY = BoardHighjump / 2;// 反向跳
 					ActionStatus = Jump;
-					temp++;
-					if (temp >= 10) {
+					drainFrame++;
+					if (drainFrame >= 10) {
 						Fruitindex--;
 
 						if (Fruitindex <= 0) {
@@ -3063,7 +3055,7 @@ if(effecttemp<4){
 							Fruitindex = 0;
 							boolwudihuojian = false;
 						}
-						temp = 0;
+						drainFrame = 0;
 					}
 
 					if (effecttemp >= 4) {

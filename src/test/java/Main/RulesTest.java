@@ -167,7 +167,7 @@ public class RulesTest {
 	public void rocketLiftsTheBirdAndBurnsEnergyUntilTheBarIsEmpty() {
 		MainCanvas c = level(1);
 		c.Fruitindex = 1;
-		c.temp = 0;
+		c.drainFrame = 0;
 		c.boolwudihuojian = true;
 		for (int i = 0; i < 9; i++) {
 			c.drawOther(Host.g);
