@@ -575,14 +575,14 @@ public class MainCanvas extends GameCanvas implements Runnable, KeyListener {
 						}
 						else if (gamemenuindex == 3) {// 关于
 							menu.stringYOff = 0;
-							menu.s = Func.getSubsection(menu.aboutStr, menu.f,
+							menu.textLines = Func.getSubsection(menu.aboutStr, menu.f,
 									menu.textW, " ");
 							menu.status = menu.About;
 							status = MainMenu;
 						}
 						else if (gamemenuindex == 4) {// 帮助
 							menu.stringYOff = 0;
-							menu.s = Func.getSubsection(menu.helpStr, menu.f,
+							menu.textLines = Func.getSubsection(menu.helpStr, menu.f,
 									menu.textW, " ");
 							menu.status = menu.Help;
 							status = MainMenu;
@@ -645,14 +645,14 @@ public class MainCanvas extends GameCanvas implements Runnable, KeyListener {
 						}
 						else if (gamemenuindex == 3) {// 关于
 							menu.stringYOff = 0;
-							menu.s = Func.getSubsection(menu.aboutStr, menu.f,
+							menu.textLines = Func.getSubsection(menu.aboutStr, menu.f,
 									menu.textW, " ");
 							menu.status = menu.About;
 							status = MainMenu;
 						}
 						else if (gamemenuindex == 4) {// 帮助
 							menu.stringYOff = 0;
-							menu.s = Func.getSubsection(menu.helpStr, menu.f,
+							menu.textLines = Func.getSubsection(menu.helpStr, menu.f,
 									menu.textW, " ");
 							menu.status = menu.Help;
 							status = MainMenu;

@@ -64,7 +64,7 @@ public class Menu {
 					 " \n" +
 					 "For Touch phones, slide finger left/right to control direction. For phones with move sensor, just tilt phone to control direction.\n" ;
 	                 
-	Vector s = new Vector();
+	Vector textLines = new Vector();
 	/** 帮助与关于文字Y偏移 */
 	int stringYOff = 0;
 	/** 帮助与关于文字移动速度 */
@@ -518,8 +518,8 @@ public class Menu {
 				g.setFont(f);
 				g.setClip(0,y,width,textH);
 				y -= stringYOff;
-				for(int i=0; i < s.size(); i++) {
-					Func.drawOutLineString((String)s.elementAt(i), (Set.width-f.stringWidth((String)s.elementAt(i)))/2, y, 0,g);
+				for(int i=0; i < textLines.size(); i++) {
+					Func.drawOutLineString((String)textLines.elementAt(i), (Set.width-f.stringWidth((String)textLines.elementAt(i)))/2, y, 0,g);
 					y += h*3/2;
 				}
 			}
@@ -627,11 +627,11 @@ public class Menu {
 					status = menuId;
 				}
 				else if(menuId == About){
-					s = Func.getSubsection(aboutStr, f, textW, " ");
+					textLines = Func.getSubsection(aboutStr, f, textW, " ");
 					stringYOff = 0;
 					status= menuId;
 				}else if(menuId == Help){
-					s = Func.getSubsection(helpStr, f, textW, " ");//文字分段
+					textLines = Func.getSubsection(helpStr, f, textW, " ");//文字分段
 					stringYOff = 0;
 					status= menuId;
 				}
@@ -805,9 +805,9 @@ public class Menu {
 			if((key&(1<<KEY_DOWN))!= 0) {
 				stringYOff += stringRate;
 				//最后显示出一点东西来
-				if (stringYOff > s.size()*f.getHeight()*3/2- textH){
-					if(s.size()*f.getHeight()*3/2 > textH)
-						stringYOff = s.size()*f.getHeight()*3/2- textH;
+				if (stringYOff > textLines.size()*f.getHeight()*3/2- textH){
+					if(textLines.size()*f.getHeight()*3/2 > textH)
+						stringYOff = textLines.size()*f.getHeight()*3/2- textH;
 					else
 						stringYOff = 0;
 				}

@@ -128,11 +128,11 @@ public class MenuTest {
 	public void helpAndAboutAreCutIntoLinesAndScrollInsideTheirBounds() {
 		Host.open(menu.Help);
 		assertEquals(menu.Help, menu.status);
-		assertTrue(menu.s.size() > 10);
-		for (int i = 0; i < menu.s.size(); i++) {
-			assertTrue((String) menu.s.elementAt(i), Menu.f.stringWidth((String) menu.s.elementAt(i)) <= 200);
+		assertTrue(menu.textLines.size() > 10);
+		for (int i = 0; i < menu.textLines.size(); i++) {
+			assertTrue((String) menu.textLines.elementAt(i), Menu.f.stringWidth((String) menu.textLines.elementAt(i)) <= 200);
 		}
-		int end = menu.s.size() * Menu.f.getHeight() * 3 / 2 - menu.textH;
+		int end = menu.textLines.size() * Menu.f.getHeight() * 3 / 2 - menu.textH;
 		hold(Set.KEY_DOWN, () -> menu.stringYOff == end);
 		hold(Set.KEY_UP, () -> menu.stringYOff == 0);
 		press(Set.SOFT_R);
