@@ -2600,86 +2600,86 @@ System.out.println("qqqqqqqqqqqqqqqqq");
 	}
 
 	/**
-	 * Picks a barrier type for the level. aa is a signed value from -4 to 4 because nextInt can be
+	 * Picks a barrier type for the level. roll is a signed value from -4 to 4 because nextInt can be
 	 * negative, so the sign chooses between types on some levels.
 	 */
 	public void Barrierinit(int i) {
-		int aa = rd.nextInt() % 5;
+		int roll = rd.nextInt() % 5;
 		if (Points == 1) {
-			if (aa >= 0) {
+			if (roll >= 0) {
 				barriers[i].setFrame(Leaves);
 			} else {
 				barriers[i].setFrame(Stone);
 			}
 		} else if (Points == 2) {
-			if (aa == 0) {
+			if (roll == 0) {
 				barriers[i].setFrame(Leaves);
 
-			} else if (aa < 0) {
+			} else if (roll < 0) {
 				barriers[i].setFrame(Branches);
-			} else if (aa > 0) {
+			} else if (roll > 0) {
 				barriers[i].setFrame(Stone);
 			}
 
 		} else if (Points == 3) {
-			if (aa >= 0) {
+			if (roll >= 0) {
 				barriers[i].setFrame(Branches);
 			} else {
 				barriers[i].setFrame(Stone);
 			}
 		} else if (Points == 4) {
-			if (aa == 0) {
+			if (roll == 0) {
 				barriers[i].setFrame(Cloud);
 
-			} else if (aa == 1 || aa == -1) {
+			} else if (roll == 1 || roll == -1) {
 				barriers[i].setFrame(Springboard);
-			} else if (aa == 2 || aa == -2) {
+			} else if (roll == 2 || roll == -2) {
 				barriers[i].setFrame(Stone);
 			} else {
 				barriers[i].setFrame(Branches);
 			}
 		} else if (Points == 5) {
-			if (aa == 0) {
+			if (roll == 0) {
 				barriers[i].setFrame(Cloud);
 
-			} else if (aa < 0) {
+			} else if (roll < 0) {
 				barriers[i].setFrame(Branches);
-			} else if (aa > 0) {
+			} else if (roll > 0) {
 				barriers[i].setFrame(Stone);
 			}
 		} else if (Points == 6) {
-			if (aa == 0) {
+			if (roll == 0) {
 				barriers[i].setFrame(Cloud);
 
-			} else if (aa < 0) {
+			} else if (roll < 0) {
 				barriers[i].setFrame(Springboard);
-			} else if (aa > 0) {
+			} else if (roll > 0) {
 				barriers[i].setFrame(Stone);
 			}
 		} else if (Points == 7) {
-			if (aa == 0) {
+			if (roll == 0) {
 				barriers[i].setFrame(Cloud);
 
-			} else if (aa < 0) {
+			} else if (roll < 0) {
 				barriers[i].setFrame(Leaves);
-			} else if (aa > 0) {
+			} else if (roll > 0) {
 				barriers[i].setFrame(Stone);
 			}
 
 		} else if (Points == 8) {
-			if (aa >= 0) {
+			if (roll >= 0) {
 				barriers[i].setFrame(Stone);
 			} else {
 				barriers[i].setFrame(Cloud);
 			}
 
 		} else if (Points == 9) {
-			if (aa == 0) {
+			if (roll == 0) {
 				barriers[i].setFrame(Cloud);
 
-			} else if (aa == 1 || aa == -1) {
+			} else if (roll == 1 || roll == -1) {
 				barriers[i].setFrame(Leaves);
-			} else if (aa == 2 || aa == -2) {
+			} else if (roll == 2 || roll == -2) {
 				barriers[i].setFrame(Stone);
 			} else {
 				barriers[i].setFrame(Branches);
