@@ -3417,11 +3417,6 @@ if(effecttemp<4){
 	}
 
 	public void gametime() {// 已用时间
-		// These local layout values are not used. Only lefttime is updated.
-		int w = levelnumimg.getWidth() / 11;
-		int h = levelnumimg.getHeight();
-		int x = levelnumimg.getWidth() / 20;
-		int y = 5;
 		// lefttime is the elapsed play time in whole seconds, excluding paused time. The smallest
 		// value is the one saved as the level record.
 		lefttime = (int) (System.currentTimeMillis() - (gameStart + temptiem)) / 1000;
