@@ -278,7 +278,7 @@ public class Menu {
 		status = MainMenu;
 	}	
 
-	public static void Challengereadread(){
+	public static void Challengeread(){
 	   	if(rms == null){
     		rms = new GameRMS("iecphoenixRMS0");
     	}
@@ -589,7 +589,7 @@ public class Menu {
 				else if(menuId == Continue){
 						ChallengePoints = 0;
 						tempstatus = Newgame;
-					    Challengereadread();
+					    Challengeread();
 					    gameread();
 					    readScore();
 					    for(int i=0;i<MainCanvas.Pointstime.length;i++){
@@ -872,7 +872,7 @@ public class Menu {
     			if(top==0)
     			switch(status){
     			case Logo1:
-    				Challengereadread();
+    				Challengeread();
     				logo1 = null;
     				status=Logo2;
     				break;

@@ -27,7 +27,7 @@ public class RecordsTest {
 			MainCanvas.Pointstime[i] = 0;
 		}
 		Menu.ChallengePoints = 0;
-		Menu.Challengereadread();
+		Menu.Challengeread();
 		assertEquals(2, Menu.ChallengePoints);
 		Menu.gameread();
 		assertEquals(times[0], MainCanvas.Pointstime[1]);
