@@ -9,11 +9,11 @@ class Star {
 	int[][] xy;
 	Image[] img;
 
-	Star(int sr, Image[] img) {
+	Star(int count, Image[] img) {
 
 		// Fields 0-1 hold position, 2-3 velocity, 4 image index.
-		xy = new int[sr][5];
-		for (int i = 0; i < sr; i++) {
+		xy = new int[count][5];
+		for (int i = 0; i < count; i++) {
 			for (int j = 0; j < 4; j++)
 				xy[i][j] = -100;
 		}
@@ -32,20 +32,20 @@ class Star {
 	}
 
 	void paintAct(Graphics g) {
-		int pp[][] = { { 0, 20 }, { 18, 8 }, { 14, -13 }, { -6, -19 }, { -19, -2 }, { -10, 17 }, { 11, 16 },
+		int ring[][] = { { 0, 20 }, { 18, 8 }, { 14, -13 }, { -6, -19 }, { -19, -2 }, { -10, 17 }, { 11, 16 },
 				{ 19, -3 }, { 4, -19 }, { -16, -11 }, { -17, 9 }, };
 
 		for (int i = 0; i < xy.length; i++) {
-			// The offset is a point on a fixed ring scaled by field 3 over 10; ji moves on to the
-			// next ring point each call.
-			g.drawImage(img[xy[i][4]], pp[ji][0] * xy[i][3] / 10, pp[ji][1] * xy[i][3] / 10, 0);
+			// The offset is a point on a fixed ring scaled by field 3 over 10; ringIndex moves on to
+			// the next ring point each call.
+			g.drawImage(img[xy[i][4]], ring[ringIndex][0] * xy[i][3] / 10, ring[ringIndex][1] * xy[i][3] / 10, 0);
 		}
 
-		ji = ji >= pp.length - 1 ? 0 : ji + 1;
+		ringIndex = ringIndex >= ring.length - 1 ? 0 : ringIndex + 1;
 
 	}
 
-	int ji;
+	int ringIndex;
 
 	void paintStar(Graphics g) {
 		for (int i = 0; i < xy.length; i++) {
