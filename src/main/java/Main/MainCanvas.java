@@ -133,7 +133,7 @@ public class MainCanvas extends GameCanvas implements Runnable, KeyListener {
 	int gametime = 60;// 游戏时间
 	int lefttime = 60;// 用时(秒)
 	long gameStart = 0;
-	long temptiem = 0;
+	long pausetime = 0;
 	int overtime = 0;// 超时
 	boolean boolwudi = false;
 	boolean boolwudihuojian = false;// 是否无敌火箭
@@ -263,7 +263,7 @@ public class MainCanvas extends GameCanvas implements Runnable, KeyListener {
 		lefttime = 60;// 用时
 
 		gameStart = System.currentTimeMillis();
-		temptiem = 0;
+		pausetime = 0;
 		overtime = 0;// 超时
 		boolwudi = false;
 		boolwudihuojian = false;// 是否无敌火箭
@@ -603,15 +603,15 @@ public class MainCanvas extends GameCanvas implements Runnable, KeyListener {
 						boolmenumove = false;
 						if (softy == 0) {// 没有显示菜单
 							if (!boolmenumove) {
-								// temptiem switches between two meanings. While paused it holds
+								// pausetime switches between two meanings. While paused it holds
 								// the time the pause began; after resuming it holds the total
 								// paused milliseconds, because now minus the pause start gives the
 								// pause length. gametime() subtracts it from the elapsed time, so
 								// every place that opens or closes the pause menu must apply this
 								// same now-minus-value step exactly once.
-								temptiem = System.currentTimeMillis()
-										- temptiem;
-								// gameovertime uses the same switch as temptiem, so the 15-second
+								pausetime = System.currentTimeMillis()
+										- pausetime;
+								// gameovertime uses the same switch as pausetime, so the 15-second
 								// countdown in gameovertime(g) freezes while the menu is open.
 								gameovertime = System.currentTimeMillis()
 										- gameovertime;
@@ -620,7 +620,7 @@ public class MainCanvas extends GameCanvas implements Runnable, KeyListener {
 							}
 						}
 					} else {
-						temptiem = System.currentTimeMillis() - temptiem;
+						pausetime = System.currentTimeMillis() - pausetime;
 						boolobjectkuang = false;
 					}
 				} else {// 游戏菜单界面
@@ -683,9 +683,9 @@ public class MainCanvas extends GameCanvas implements Runnable, KeyListener {
 			break;
 		case SOFT_R: {
 			if (boolgamemenu) {
-				// Closing the menu applies the second half of the pause-time switch, so temptiem
+				// Closing the menu applies the second half of the pause-time switch, so pausetime
 				// and gameovertime become paused durations again.
-				temptiem = System.currentTimeMillis() - temptiem;
+				pausetime = System.currentTimeMillis() - pausetime;
 				gameovertime = System.currentTimeMillis() - gameovertime;
 				boolgamemenu = false;
 				menu.mp.play(-1, (menu.Vol * 100) / menu.maxVol);
@@ -740,7 +740,7 @@ public class MainCanvas extends GameCanvas implements Runnable, KeyListener {
 				softgameStart = System.currentTimeMillis();
 
 				gameStart = System.currentTimeMillis();
-				temptiem = 0;
+				pausetime = 0;
 				boolmenumove = false;
 				softy = 0;
 				gameovertime = 0;
@@ -2198,7 +2198,7 @@ System.out.println("qqqqqqqqqqqqqqqqq");
 				Menu.gamesave();
 				Menu.gameread();
 				gameStart = System.currentTimeMillis();
-				temptiem = 0;
+				pausetime = 0;
 				Menu.saveScore();
 				if (Points >= 4) {
 					gameground = Func.crtImg("/gamebackground_"
@@ -2417,7 +2417,7 @@ System.out.println("qqqqqqqqqqqqqqqqq");
 				Menu.gamesave();
 				Menu.gameread();
 				gameStart = System.currentTimeMillis();
-				temptiem = 0;
+				pausetime = 0;
 				Menu.saveScore();
 				gamewinindex = 0;
 				gameWin = true;
@@ -3419,7 +3419,7 @@ if(effecttemp<4){
 	public void gametime() {// 已用时间
 		// lefttime is the elapsed play time in whole seconds, excluding paused time. The smallest
 		// value is the one saved as the level record.
-		lefttime = (int) (System.currentTimeMillis() - (gameStart + temptiem)) / 1000;
+		lefttime = (int) (System.currentTimeMillis() - (gameStart + pausetime)) / 1000;
 	}
 
 	void gameovertime(Graphics g) {
@@ -3527,7 +3527,7 @@ if(effecttemp<4){
 		 // Losing focus pauses the game the same way SOFT_L does, including the pause-time switch.
 		 // Pressing SOFT_R or the restart item undoes it. The check on boolgamemenu keeps the
 		 // switch from being applied twice.
-		 temptiem = System.currentTimeMillis() - temptiem;
+		 pausetime = System.currentTimeMillis() - pausetime;
 		 gameovertime = System.currentTimeMillis() - gameovertime;
 		 boolgamemenu = true;
 		 menu.mp.stop();
