@@ -681,7 +681,7 @@ public class Menu {
 				if(stagelightS[stagelightindex].frame == 0||stagelightS[stagelightindex].frame == 1){
 					MC.status = MC.Loading;
 					// tempstatus records which main-menu item opened stage select. The key press
-					// returns status to that item after MC.status is set to 12.
+					// returns status to that item after MC.status is set to Loading.
 					if(tempstatus == MainMenu){
 						status = Newgame;
 					}
