@@ -16,8 +16,8 @@ public class GameTest {
 	@Test
 	public void newGameLoadsLevelOneDropsTheBirdAndStartsItJumping() {
 		Host.open(Host.start().menu.Newgame);
-		assertEquals("loading", 12, canvas.status);
-		assertTrue(waitFor(() -> canvas.status == 1, 5000));
+		assertEquals("loading", canvas.Loading, canvas.status);
+		assertTrue(waitFor(() -> canvas.status == canvas.Newgame, 5000));
 		assertEquals(1, canvas.Points);
 		assertTrue(waitFor(() -> canvas.PhoenixSstatus == canvas.Suspended, 5000));
 		long shown = System.currentTimeMillis();
@@ -55,12 +55,12 @@ public class GameTest {
 		Host.open(menu.Continue);
 		menu.stagelightindex = 11;
 		press(Set.KEY_FIRE);
-		assertTrue(waitFor(() -> canvas.status == 1 && canvas.PhoenixSstatus == canvas.Start, 10000));
+		assertTrue(waitFor(() -> canvas.status == canvas.Newgame && canvas.PhoenixSstatus == canvas.Start, 10000));
 		assertEquals(12, canvas.Points);
 		canvas.Fruitindex = canvas.maxindex;
 		assertTrue(waitFor(() -> canvas.gameWin, 10000));
 		canvas.gamewinbackmove = -300;
-		assertTrue(waitFor(() -> canvas.status == 0, 5000));
+		assertTrue(waitFor(() -> canvas.status == canvas.MainMenu, 5000));
 		assertEquals(menu.MainMenu, menu.status);
 		assertFalse(canvas.gameWin);
 		assertFalse("the music stops", Player.STARTED == menu.mp.player.getState());
@@ -86,7 +86,7 @@ public class GameTest {
 		assertTrue(canvas.boolgamemenu);
 		canvas.gamemenuindex = 1;
 		press(Set.KEY_FIRE);
-		assertEquals(0, canvas.status);
+		assertEquals(canvas.MainMenu, canvas.status);
 		assertEquals(menu.MainMenu, menu.status);
 	}
 

@@ -35,7 +35,7 @@ final class Host {
 			menu = canvas.menu;
 			g = Image.createImage(Set.width, Set.height).getGraphics();
 			long end = System.currentTimeMillis() + 30000;
-			while (System.currentTimeMillis() < end && !(menu.status == 0 && canvas.status == 0)) {
+			while (System.currentTimeMillis() < end && !(menu.status == menu.MainMenu && canvas.status == canvas.MainMenu)) {
 				Integer state = new Integer(menu.status);
 				if (startStates.isEmpty() || !state.equals(startStates.lastElement())) {
 					startStates.addElement(state);
@@ -78,7 +78,7 @@ final class Host {
 		menu.menuId = menu.Newgame;
 		menu.menuOff = 0;
 		menu.status = menu.MainMenu;
-		canvas.status = 0;
+		canvas.status = canvas.MainMenu;
 	}
 
 	/** Opens item menuId of the main menu. */
@@ -91,7 +91,7 @@ final class Host {
 	/** New game from the main menu, until the bird starts jumping. */
 	static void newGame() {
 		open(menu.Newgame);
-		assertTrue(waitFor(() -> canvas.status == 1 && canvas.PhoenixSstatus == canvas.Start, 10000));
+		assertTrue(waitFor(() -> canvas.status == canvas.Newgame && canvas.PhoenixSstatus == canvas.Start, 10000));
 	}
 
 	/** Opens the pause menu as a player does: q, and q again once the hidden soft key is back. */
@@ -162,7 +162,7 @@ final class Host {
 		idle.loadRes();
 		idle.init();
 		idle.InitUpdate();
-		idle.status = 1;
+		idle.status = idle.Newgame;
 		return idle;
 	}
 }

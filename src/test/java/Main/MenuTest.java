@@ -56,7 +56,7 @@ public class MenuTest {
 		press(Set.KEY_RIGHT);
 		press(Set.KEY_RIGHT);
 		press(Set.KEY_FIRE);
-		assertEquals("a locked stage does not load", 0, canvas.status);
+		assertEquals("a locked stage does not load", canvas.MainMenu, canvas.status);
 		press(Set.KEY_LEFT);
 		press(Set.SOFT_R);
 		assertEquals(menu.MainMenu, menu.status);
@@ -69,7 +69,7 @@ public class MenuTest {
 		press(Set.KEY_RIGHT);
 		assertEquals(0, menu.stagelightindex);
 		press(Set.SOFT_L);
-		assertTrue(waitFor(() -> canvas.status == 1, 5000));
+		assertTrue(waitFor(() -> canvas.status == canvas.Newgame, 5000));
 		assertEquals(1, canvas.Points);
 	}
 
@@ -112,12 +112,12 @@ public class MenuTest {
 			assertEquals(37, levels[0]);
 			press(Canvas.KEY_NUM5);
 			assertEquals(menu.MainMenu, menu.status);
-			assertEquals(0, canvas.status);
+			assertEquals(canvas.MainMenu, canvas.status);
 
 			Host.pauseMenuItem(2, Set.SOFT_L);
 			assertEquals(menu.Music, menu.status);
 			press(Set.KEY_FIRE);
-			assertEquals("back to the paused game", 1, canvas.status);
+			assertEquals("back to the paused game", canvas.Newgame, canvas.status);
 			assertTrue(canvas.boolgamemenu);
 		} finally {
 			menu.mp.volume = host;
@@ -141,7 +141,7 @@ public class MenuTest {
 		Host.pauseMenuItem(3, Set.KEY_FIRE);
 		assertEquals(menu.About, menu.status);
 		press(Set.SOFT_R);
-		assertEquals("back to the paused game", 1, canvas.status);
+		assertEquals("back to the paused game", canvas.Newgame, canvas.status);
 	}
 
 	/** Holds a key down on the device until the condition holds, and for a while after it. */
